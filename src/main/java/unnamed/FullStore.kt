@@ -17,11 +17,11 @@ class FullStore(
      */
     override suspend fun resolve(context: Context, uri: Uri?): Uri? {
         val tag = "[GetTargetLoadingUrlUserUseCase]"
-        AppLog.info(tag, "Try to get loading url for ${ServiceType.USER} version. TargetUri: $uri")
+        Logger.info(tag, "Try to get loading url for ${ServiceType.USER} version. TargetUri: $uri")
 
         val settings = settingsSource.current()
         if (settings == null) {
-            AppLog.error(tag, "Current settings is null", null)
+            Logger.error(tag, "Current settings is null", null)
             return null
         }
 
@@ -95,7 +95,7 @@ class FullStore(
         val nextDomain = switchToNextDomain(context, currentDomain, domainList) ?: return null
         val nextSettings = settings.copy(targetUri = nextDomain.toUrl().toString())
 
-        AppLog.debug("[SettingsPrefDataStore]", "Try to set TargetUriSettings: $nextSettings")
+        Logger.debug("[SettingsPrefDataStore]", "Try to set TargetUriSettings: $nextSettings")
         // The switched settings are persisted before the next domain is checked, so a later call
         // starts from the new domain.
         SettingsWriter.update(context, nextSettings)
@@ -111,7 +111,7 @@ class FullStore(
         val tag = "[GetTargetLoadingUrlUserUseCase]"
 
         val domainsToRemove = setOf(currentDomain)
-        AppLog.debug("[PreferencesDataSource]", "Removing the domain from stack. Domains: $domainsToRemove")
+        Logger.debug("[PreferencesDataSource]", "Removing the domain from stack. Domains: $domainsToRemove")
         // The failing domain is dropped from the stored domains even when no replacement is left.
         DomainPreferences.removeDomains(context, domainsToRemove)
 
@@ -121,7 +121,7 @@ class FullStore(
             null
         }
 
-        AppLog.info(tag, "Try to change domain from $currentDomain to $nextDomain. Current stack is: $domainList")
+        Logger.info(tag, "Try to change domain from $currentDomain to $nextDomain. Current stack is: $domainList")
 
         if (nextDomain != null) {
             DomainPreferences.setInitialDomain(context, nextDomain)
@@ -143,7 +143,7 @@ class FullStore(
         // If the check passes, the download id stays null and extra params are discarded.
         if (!AuthCheck.instance.check(context)) {
             val id: UUID? = downloadInfo.state.downloadId
-            AppLog.info("[RetrieveAuthTokenUseCase]", "DownloadId: $id should be propagated")
+            Logger.info("[RetrieveAuthTokenUseCase]", "DownloadId: $id should be propagated")
             downloadId = id?.toString()
         } else {
             params = null

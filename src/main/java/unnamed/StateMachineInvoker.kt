@@ -172,7 +172,7 @@ class StateMachineInvoker : ValueCollector {
                             } else if (latest is FocusGained) {
                                 targetAlpha = 0.1f
                             }
-                            var spec: Setting = SettingDefaults.settings
+                            var spec: Setting = Defaults.settings
                             // Focus animates with Setting(45, easing), while hover uses the
                             // defaults.
                             if (!isHover && latest is FocusGained) {
@@ -180,7 +180,7 @@ class StateMachineInvoker : ValueCollector {
                             }
                             CoroutineLauncher.launch(scope, null, AnimateInTask(layer, targetAlpha, spec, null), 3)
                         } else {
-                            val spec: Setting = SettingDefaults.settings
+                            val spec: Setting = Defaults.settings
                             // An empty list means no hover or focus is left, so the layer fades
                             // out.
                             CoroutineLauncher.launch(scope, null, AnimateOutTask(layer, spec, null, 1), 3)

@@ -138,7 +138,7 @@ public final class SwitchFunction implements PairFunction {
                     // to hold.
                     Mode mode = (Mode) container.resolve(ClassTokens.of(Mode.class), null, null);
                     ProductApiService productApiService = (ProductApiService) container.resolve(ClassTokens.of(ProductApiService.class), null, null);
-                    return new PairedStore(productApiService, mode);
+                    return new ConfigComparer(productApiService, mode);
                 }
                 WhenBranches.noMatch();
                 return null;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import androidx.datastore.preferences.core.edit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.firstOrNull
@@ -25,7 +26,7 @@ class TargetUriSettingsUserProvider(
         Log.i("[TargetUriSettingsUserProvider]", "Provide USER TargetUriSettings")
 
         Log.i("[SettingsPrefDataStore]", "Try to get TargetUriSettings")
-        var targetUrlSettings: TargetUriSettingsDb? = context.dataStore.data.map { it.toTargetUriSettings() }.firstOrNull()
+        var targetUrlSettings: TargetSettings? = context.dataStore.data.map { it.toTargetUriSettings() }.firstOrNull()
         // Without a partner key no remote fetch happens; the first local domain is used, falling
         // back to the policy source, or null if neither gives a valid URI.
         if (partnerKeyId == null) {

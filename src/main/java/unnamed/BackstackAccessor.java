@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A back stack entry.
+ */
+public interface BackstackAccessor {
+}

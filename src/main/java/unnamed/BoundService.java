@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The service a connection is bound to.
+ */
+public interface BoundService {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds one object.
+ */
+public interface BuildInput {
+    Object build();
+}

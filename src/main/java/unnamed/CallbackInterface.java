@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The callback interface a bound service calls back through.
+ */
+public interface CallbackInterface extends IInterface {
+    String DESCRIPTOR = "unnamed.CallbackInterface";
+}

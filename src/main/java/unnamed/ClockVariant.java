@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClockVariant {
+    public final int kind;
+
+    public ClockVariant(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Info factories tried in order.
+ */
+public final class CompositeInfoFactory implements InfoFactory {
+    public InfoFactory[] factories;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kind 26's payload.
+ */
+public interface Delegate {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Layout direction.
+ */
+public enum Direction {
+    Ltr,
+    Rtl
+}

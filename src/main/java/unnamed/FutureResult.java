@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * The future its completer completes.
+ */
+public final class FutureResult extends CompletableFuture<Object> {
+    public final Completer completer;
+
+    public FutureResult(Completer completer) {
+        this.completer = completer;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IdWrapper {
+    public final int value;
+
+    public IdWrapper(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A factory of message infos.
+ */
+public interface InfoFactory {
+}

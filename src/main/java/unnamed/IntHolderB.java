@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IntHolderB {
+    public final int value;
+
+    public IntHolderB(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ItemTypeHolder {
+    public final int type;
+
+    public ItemTypeHolder(int type) {
+        this.type = type;
+    }
+}

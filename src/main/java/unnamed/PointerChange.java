@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A pointer's change: its current and previous time, position and press.
+ */
+public final class PointerChange {
+    public final long id;
+    public final long uptime;
+    public final long position;
+    public final boolean down;
+    public final float pressure;
+    public final long previousUptime;
+    public final long previousPosition;
+    public final boolean previousDown;
+    public final boolean consumed;
+    public final int type;
+    public final List historical;
+    public final long scrollDelta;
+    public final long originalPosition;
+    public final int classification;
+
+    public PointerChange(long id, long uptime, long position, boolean down, float pressure, long previousUptime, long previousPosition, boolean previousDown, boolean consumed, int type, List historical, long scrollDelta, long originalPosition, int classification) {
+        this.id = id;
+        this.uptime = uptime;
+        this.position = position;
+        this.down = down;
+        this.pressure = pressure;
+        this.previousUptime = previousUptime;
+        this.previousPosition = previousPosition;
+        this.previousDown = previousDown;
+        this.consumed = consumed;
+        this.type = type;
+        this.historical = historical;
+        this.scrollDelta = scrollDelta;
+        this.originalPosition = originalPosition;
+        this.classification = classification;
+    }
+}

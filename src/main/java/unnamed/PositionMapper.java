@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a packed screen position to local space.
+ */
+public interface PositionMapper {
+    long toLocal(long screenPosition);
+}

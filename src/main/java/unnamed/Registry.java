@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value the app creates and registers; it holds nothing.
+ */
+public final class Registry {
+}

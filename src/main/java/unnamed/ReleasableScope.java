@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scope that is released when its group is removed.
+ */
+public interface ReleasableScope {
+}

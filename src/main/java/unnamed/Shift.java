@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A shift along an axis.
+ */
+public interface Shift {
+}

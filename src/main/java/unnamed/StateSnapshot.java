@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The snapshot a set of changes was applied in.
+ */
+public final class StateSnapshot {
+}

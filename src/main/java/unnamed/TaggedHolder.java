@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+/**
+ * A value with a tag. Run, tag 7 cancels the future it holds.
+ */
+public final class TaggedHolder implements Runnable {
+    public final int tag;
+    public final Object value;
+
+    public TaggedHolder(int tag, Object value) {
+        this.tag = tag;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if (tag != 7) {
+            throw new IllegalStateException("Tag " + tag + " does not run");
+        }
+        ((Future) value).cancel(false);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UnaryCall {
+    Object invoke(Object argument);
+}
