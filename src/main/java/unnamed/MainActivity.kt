@@ -52,7 +52,7 @@ class MainActivity : Activity() {
             modules(module {
                 single { app }
                 single { Mode(ServiceType.valueOf(settings.getProperty("app.mode").uppercase()), settings.getProperty("app.probe")) }
-                single { Config(settings.getProperty("app.partnerKey").ifEmpty { null }, null) }
+                single { Config(settings.getProperty("app.partnerKey").ifEmpty { null }, settings.getProperty("app.downloadId", "").ifEmpty { null }) }
                 single { ProductApiService(settings.getProperty("app.backend")) }
                 single { Policy(settings.getProperty("app.domains").split(',').map(String::trim)) }
                 single { LazyDomainQueue() }
