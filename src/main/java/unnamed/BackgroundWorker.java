@@ -16,6 +16,6 @@ public final class BackgroundWorker {
     });
 
     public PendingTask submitTask(Callable<Object> task) {
-        return new PendingTask(executor.submit(task));
+        return new PendingTask(this.executor.submit(task));
     }
 }

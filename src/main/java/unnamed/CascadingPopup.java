@@ -16,16 +16,16 @@ public final class CascadingPopup {
     }
 
     public void show(MenuModel menu) {
-        showingMenus.add(new MenuInfo(menu));
+        this.showingMenus.add(new MenuInfo(menu));
     }
 
     /**
      * Closes the menu and every menu shown inside it.
      */
     public void close(MenuInfo info) {
-        int i = showingMenus.indexOf(info);
+        int i = this.showingMenus.indexOf(info);
         if (i >= 0) {
-            showingMenus.subList(i, showingMenus.size()).clear();
+            this.showingMenus.subList(i, this.showingMenus.size()).clear();
         }
     }
 }

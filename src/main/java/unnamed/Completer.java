@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Completes a future; cancelling it runs the cancel handler once.
+ * Cancels what it is attached to: cancelling runs the cancel handler once.
  */
 public final class Completer {
     private Runnable cancelHandler;
@@ -14,11 +14,11 @@ public final class Completer {
     public void cancel() {
         Runnable handler;
         synchronized (this) {
-            if (cancelled) {
+            if (this.cancelled) {
                 return;
             }
-            cancelled = true;
-            handler = cancelHandler;
+            this.cancelled = true;
+            handler = this.cancelHandler;
         }
         if (handler != null) {
             handler.run();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Info factories tried in order.
+ * The info factories it is made of, the basic one first.
  */
 public final class CompositeInfoFactory implements InfoFactory {
     public InfoFactory[] factories;

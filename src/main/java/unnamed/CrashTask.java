@@ -25,11 +25,11 @@ public final class CrashTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        controller.reportsDir.mkdirs();
-        try (PrintWriter out = new PrintWriter(new FileWriter(new File(controller.reportsDir, "crash-" + timeMillis + ".txt")))) {
-            out.println("thread: " + thread.getName());
-            error.printStackTrace(out);
+        this.controller.reportsDir.mkdirs();
+        try (PrintWriter out = new PrintWriter(new FileWriter(new File(this.controller.reportsDir, "crash-" + this.timeMillis + ".txt")))) {
+            out.println("thread: " + this.thread.getName());
+            this.error.printStackTrace(out);
         }
-        return settingsProvider.getSettings();
+        return this.settingsProvider.getSettings();
     }
 }

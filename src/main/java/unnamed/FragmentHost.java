@@ -15,7 +15,7 @@ public final class FragmentHost {
         public final Map<String, HostedFragment> byWho = new HashMap<>();
 
         public HostedFragment findByWho(String who) {
-            return byWho.get(who);
+            return this.byWho.get(who);
         }
     }
 }

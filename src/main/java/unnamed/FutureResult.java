@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * The future its completer completes.
+ * The future its completer can cancel.
  */
 public final class FutureResult extends CompletableFuture<Object> {
     public final Completer completer;

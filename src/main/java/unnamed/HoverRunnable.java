@@ -21,12 +21,12 @@ public final class HoverRunnable implements Runnable {
 
     @Override
     public void run() {
-        CascadingPopup popup = (CascadingPopup) owner.payload;
-        if (next != null) {
-            popup.close(next);
+        CascadingPopup popup = (CascadingPopup) this.owner.payload;
+        if (this.next != null) {
+            popup.close(this.next);
         }
-        if (entry.enabled && entry.subMenu != null) {
-            popup.show(entry.subMenu);
+        if (this.entry.enabled && this.entry.subMenu != null) {
+            popup.show(this.entry.subMenu);
         }
     }
 }

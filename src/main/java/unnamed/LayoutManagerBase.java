@@ -16,14 +16,14 @@ public final class LayoutManagerBase {
     }
 
     public int getStartPadding() {
-        return parent.getPaddingLeft();
+        return this.parent.getPaddingTop();
     }
 
     public int getEndPadding() {
-        return parent.getPaddingRight();
+        return this.parent.getPaddingBottom();
     }
 
     public View childAt(int index) {
-        return parent.getChildAt(index);
+        return this.parent.getChildAt(index);
     }
 }

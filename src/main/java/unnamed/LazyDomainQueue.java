@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The dispatcher the backend calls run on: the IO pool, one call at a time, in order.
+ * The IO pool with parallelism 1 that the settings fetch is started on.
  */
 public final class LazyDomainQueue {
     public final CoroutineDispatcher dispatcher;

@@ -19,9 +19,9 @@ public final class LazyInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (kind != 7) {
-            throw new IllegalStateException("Kind " + kind + " is not lazy");
+        if (this.kind != 7) {
+            throw new IllegalStateException("Kind " + this.kind + " is not lazy");
         }
-        return ((View) owner.payload).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        return ((View) this.owner.payload).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 }

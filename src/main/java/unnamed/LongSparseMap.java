@@ -13,14 +13,14 @@ public final class LongSparseMap {
     }
 
     public Object get(long id) {
-        return entries.get(id);
+        return this.entries.get(id);
     }
 
     public void put(long id, Object value) {
-        entries.put(id, value);
+        this.entries.put(id, value);
     }
 
     public void remove(long id) {
-        entries.remove(id);
+        this.entries.remove(id);
     }
 }

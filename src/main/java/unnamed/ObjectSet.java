@@ -8,7 +8,7 @@ import androidx.collection.MutableScatterSet;
  * androidx.collection's MutableScatterSet, whose storage these fields mirror.
  */
 public class ObjectSet {
-    final MutableScatterSet<Object> set = new MutableScatterSet<>(0);
+    final MutableScatterSet<Object> set = new MutableScatterSet<>(SetDefaults.DEFAULT_CAPACITY);
     public Object[] elements;
     public long[] metadata;
 

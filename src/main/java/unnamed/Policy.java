@@ -13,6 +13,6 @@ public final class Policy {
     }
 
     public List<String> fetchDomains() {
-        return domains;
+        return this.domains;
     }
 }

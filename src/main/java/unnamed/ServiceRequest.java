@@ -27,10 +27,10 @@ public final class ServiceRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(version);
-        parcel.writeInt(serviceId);
-        parcel.writeString(callingPackage);
-        parcel.writeBundle(extras);
+        parcel.writeInt(this.version);
+        parcel.writeInt(this.serviceId);
+        parcel.writeString(this.callingPackage);
+        parcel.writeBundle(this.extras);
     }
 
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new Parcelable.Creator<ServiceRequest>() {

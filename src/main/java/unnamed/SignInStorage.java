@@ -33,22 +33,22 @@ public final class SignInStorage {
      * Opens the preferences file once.
      */
     public void prepare() {
-        lock.lock();
+        this.lock.lock();
         try {
-            if (prefs == null) {
-                prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
+            if (this.prefs == null) {
+                this.prefs = this.context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
             }
         } finally {
-            lock.unlock();
+            this.lock.unlock();
         }
     }
 
     public String getString(String key) {
-        lock.lock();
+        this.lock.lock();
         try {
-            return prefs.getString(key, null);
+            return this.prefs.getString(key, null);
         } finally {
-            lock.unlock();
+            this.lock.unlock();
         }
     }
 

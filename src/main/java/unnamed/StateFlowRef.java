@@ -13,10 +13,10 @@ public final class StateFlowRef {
     }
 
     public Object getValue() {
-        return flow.getValue();
+        return this.flow.getValue();
     }
 
     public boolean compareAndSet(Object expect, Object update) {
-        return flow.compareAndSet(expect == FlowSymbols.NULL ? null : expect, update == FlowSymbols.NULL ? null : update);
+        return this.flow.compareAndSet(expect == FlowSymbols.NULL ? null : expect, update == FlowSymbols.NULL ? null : update);
     }
 }

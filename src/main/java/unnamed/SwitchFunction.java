@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Trace;
+
 public final class SwitchFunction implements PairFunction {
     public final int caseId;
 
@@ -114,6 +116,7 @@ public final class SwitchFunction implements PairFunction {
                 Node node = (Node) obj2;
                 if (node instanceof Leaf) {
                     Leaf leaf = (Leaf) node;
+                    Trace.beginSection(null);
                     int position = accumulator.index;
                     accumulator.values[position] = Marker.MARKER;
                     accumulator.index = position + 1;

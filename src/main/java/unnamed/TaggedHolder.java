@@ -16,9 +16,9 @@ public final class TaggedHolder implements Runnable {
 
     @Override
     public void run() {
-        if (tag != 7) {
-            throw new IllegalStateException("Tag " + tag + " does not run");
+        if (this.tag != 7) {
+            throw new IllegalStateException("Tag " + this.tag + " does not run");
         }
-        ((Future) value).cancel(false);
+        ((Future) this.value).cancel(false);
     }
 }

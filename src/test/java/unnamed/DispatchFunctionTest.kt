@@ -110,8 +110,10 @@ class DispatchFunctionTest {
             pair(1, 3, many.invoke(text, -4))
             pair(2, 2, many.invoke(text, 2))
             assertNull(many.invoke(text, 7))
+            pair(7, 0, f(14, listOf("zz", "")).invoke(text, 7))
         }
         pair(4, 3, f(14, listOf("bcd")).invoke("abcdbcd", 2))
+        pair(2, 0, f(14, listOf("zz", "")).invoke("ab", 2))
         assertNull(f(14, listOf("x")).invoke("abc", 0))
         pair(2, 1, f(15, charArrayOf('x', 'c')).invoke(StringBuilder("abcc"), 1))
         assertNull(f(15, charArrayOf('z')).invoke("abc", 0))

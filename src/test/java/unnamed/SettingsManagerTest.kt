@@ -119,15 +119,15 @@ class SettingsManagerTest {
     }
 
     @Test fun layoutBounds() {
-        val rv = RecyclerView(ctx).apply { setPadding(5, 0, 7, 0) }
+        val rv = RecyclerView(ctx).apply { setPadding(5, 11, 7, 13) }
         val child = View(ctx)
         child.layoutParams = DecoratedLayoutParams(10, 10).apply {
             topMargin = 4; bottomMargin = 4; decorInsets.set(0, 8, 0, 8)
         }
         rv.addView(child)
         child.layout(0, 100, 10, 200)
-        val m = SettingsManager(0, LayoutManagerBase(rv, 100))
-        assertEquals(listOf(93, 5, 88, 212), listOf(m.offset, m.itemCount, m.getTopDecorOffset(child), m.getBottomDecorOffset(child)))
+        val m = SettingsManager(0, LayoutManagerBase(rv, 300))
+        assertEquals(listOf(287, 11, 88, 212), listOf(m.offset, m.itemCount, m.getTopDecorOffset(child), m.getBottomDecorOffset(child)))
         assertSame(child, m.getChildView(0))
         SettingsManager(0, rv).removeChildAt(0)
         assertEquals(0, rv.childCount)

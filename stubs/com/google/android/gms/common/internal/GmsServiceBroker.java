@@ -23,9 +23,9 @@ public class GmsServiceBroker extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        callbacks = data.readStrongBinder();
+        this.callbacks = data.readStrongBinder();
         // A marker of 1 says a request follows.
-        request = data.readInt() != 0 ? ServiceRequest.CREATOR.createFromParcel(data) : null;
+        this.request = data.readInt() != 0 ? ServiceRequest.CREATOR.createFromParcel(data) : null;
         reply.writeNoException();
         return true;
     }
