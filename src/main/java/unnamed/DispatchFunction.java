@@ -45,7 +45,7 @@ public final class DispatchFunction implements TwoArgFunction {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                // Checks the WebView's cameras but, whatever the checks find, answers false.
+                // Checks the WebView's cameras; answers true when a checker fails, else false.
                 Adapter adapter = (Adapter) this.target;
                 WebView webView = (WebView) first;
                 if (webView != null) {
@@ -115,14 +115,15 @@ public final class DispatchFunction implements TwoArgFunction {
                                         break;
                                 }
                                 if (!usable) {
-                                    break;
+                                    Logger.info("[DisableMediaDevicesUseCase]", "Media devices should be disabled for this device");
+                                    return Boolean.TRUE;
                                 }
                             }
                         }
                     }
                     Logger.info("[DisableMediaDevicesUseCase]", "Media devices should be enabled for this device");
                 }
-                // The result is always false, so the checks above only affect logging.
+                // No failing checker (or no view or CameraManager) leaves media devices enabled.
                 return Boolean.FALSE;
             case 1:
                 RemovalContext removalContext = (RemovalContext) this.target;

@@ -116,11 +116,12 @@ public final class SwitchFunction implements PairFunction {
                 Node node = (Node) obj2;
                 if (node instanceof Leaf) {
                     Leaf leaf = (Leaf) node;
-                    Trace.beginSection(null);
+                    Trace.beginSection("Leaf");
                     int position = accumulator.index;
                     accumulator.values[position] = Marker.MARKER;
                     accumulator.index = position + 1;
                     accumulator.elements[position] = leaf;
+                    Trace.endSection();
                 }
                 return accumulator;
             case 16:

@@ -31,7 +31,7 @@ class TargetUriSettingsUserProvider(
         // back to the policy source, or null if neither gives a valid URI.
         if (partnerKeyId == null) {
             Log.e("[TargetUriSettingsUserProvider]", "Unknown partnerKeyId. Can't provide TargetUriSettings", null)
-            val domain = domainFallback.fetchDomains().firstOrNull() ?: domainSource.fetchDomains().firstOrNull()
+            val domain = domainFallback.fetchDomains().firstOrNull()?.takeIf { it.toUriOrNull() != null } ?: domainSource.fetchDomains().firstOrNull()
             Log.i("[TargetUriSettingsUserProvider]", "Candidate for TargetUriSettings domain: $domain")
             domain?.toUriOrNull()?.let {
                 return it.normalize()

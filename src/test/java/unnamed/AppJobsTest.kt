@@ -142,20 +142,20 @@ class AppJobsTest {
         assertEquals(WebSettings.LOAD_NO_CACHE, activity.webView.settings.cacheMode)
     }
 
-    // A7: the checkers run by type (legacy count, camera2 ids), the first failing one ends the run; the answer is false.
+    // A7: the checkers run by type (legacy count, camera2 ids), the first failing one ends the run and answers true.
     @Test fun mediaDevicesCheck() {
         val check = DispatchFunction(0, graph().get<Adapter>())
         val web = WebView(app)
-        fun run(): List<String> {
+        fun run(disable: Boolean): List<String> {
             ShadowLog.clear()
-            assertEquals(false, check.invoke(web, null))
+            assertEquals(disable, check.invoke(web, null))
             return ShadowLog.getLogs().filter { it.tag.startsWith("[Camera") }.map { it.msg }.drop(1)
         }
         val camera2 = "Camera ids: true"
-        assertEquals(listOf(camera2), run())
+        assertEquals(listOf(camera2), run(false))
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        assertEquals(listOf("Can't read the characteristics of camera 0"), run())
+        assertEquals(listOf("Can't read the characteristics of camera 0"), run(true))
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        assertEquals(listOf(camera2), run())
+        assertEquals(listOf(camera2), run(false))
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.os.Trace
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,9 +9,6 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchFunctionTest {
-    // Leaf accumulation opens a trace section with a null name, which only a disabled tracer allows.
-    @Before fun tracingOff() = Trace.setAppTracingAllowed(false)
-
     @Test fun nestedRecordIsSavedPositionally() {
         val note = ValueHolder().apply { value = "n" }
         val label = RecordData(1, 2, 3L, null, ValueBox("t"), ItemTypeHolder(4), 5, 6, note)
