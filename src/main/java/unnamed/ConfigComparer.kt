@@ -1,14 +1,14 @@
 package unnamed
 
 class ConfigComparer(
-    val source: ProductApiService,
-    val config: Mode,
+    val productApiService: ProductApiService,
+    val mode: Mode,
 ) : DomainChecker {
 
     /**
      * Returns true only when the probed domain equals the configured mode value.
      */
     override suspend fun matches(data: ConfigData): Boolean {
-        return source.probeDomain(data) == config.value
+        return productApiService.probeDomain(data) == mode.value
     }
 }

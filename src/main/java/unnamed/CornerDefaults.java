@@ -9,8 +9,8 @@ public abstract class CornerDefaults {
         DEFAULT_CORNERS = new RoundedShape(half, half, half, half);
     }
 
-    public static final RoundedShape cornersOf(float f) {
-        FixedCorner corner = new FixedCorner(f);
+    public static final RoundedShape cornersOf(float size) {
+        FixedCorner corner = new FixedCorner(size);
         return new RoundedShape(corner, corner, corner, corner);
     }
 }

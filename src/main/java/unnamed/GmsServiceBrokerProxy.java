@@ -12,14 +12,14 @@ public final class GmsServiceBrokerProxy implements IInterface {
         return this.remote;
     }
 
-    public GmsServiceBrokerProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public GmsServiceBrokerProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     /**
      * Sends the service request over the binder and blocks until the remote side replies.
      */
-    public final void getService(ServiceCallback iGmsCallbacks, ServiceRequest getServiceRequest) {
+    public final void getService(ServiceCallback callbacks, ServiceRequest request) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -27,10 +27,10 @@ public final class GmsServiceBrokerProxy implements IInterface {
                 // The token must match the descriptor the remote broker checks, or the call is
                 // rejected.
                 data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
-                data.writeStrongBinder(iGmsCallbacks);
+                data.writeStrongBinder(callbacks);
                 // A marker of 1 written ahead of the parcelable says a non-null request follows.
                 data.writeInt(1);
-                ParcelUtils.writeParcelable(getServiceRequest, data, 0);
+                ParcelUtils.writeParcelable(request, data, 0);
                 // Transaction code 46 selects the broker method on the remote side; flag 0 makes
                 // the call synchronous.
                 this.remote.transact(46, data, reply, 0);

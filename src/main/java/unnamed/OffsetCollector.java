@@ -8,8 +8,8 @@ public final class OffsetCollector implements FlowSource {
     public final int index;
     public final FlowSource upstream;
 
-    public OffsetCollector(FlowSource upstream, int i) {
-        this.index = i;
+    public OffsetCollector(FlowSource upstream, int index) {
+        this.index = index;
         this.upstream = upstream;
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * A function of two arguments, as the merged lambdas of SwitchFunction are.
  */
 public interface PairFunction {
-    Object apply(Object obj, Object obj2);
+    Object apply(Object first, Object second);
 }

@@ -29,20 +29,20 @@ class StateMachineInvoker : ValueCollector {
         when (id) {
             0 -> {
                 // Decodes the incoming JSON, falling back to the default config
-                val ecode = value as String?
+                val json = value as String?
 
-                val dCode: Any = if (ecode != null) {
+                val config: Any = if (json != null) {
                     // Both a null input and a null decode result fall back to source.
-                    JsonProvider.json.decode(ConfigData.serializer(), ecode) ?: (source as ConfigData)
+                    JsonProvider.json.decode(ConfigData.serializer(), json) ?: (source as ConfigData)
                 } else (source as ConfigData)
 
-                (delegate as ValueCollector).invoke(dCode)
+                (delegate as ValueCollector).invoke(config)
             }
 
             1 -> {
                 // Passes values on while the predicate holds, then aborts the flow
-                val testPaymentSetupUiState = source as WhilePredicate
-                val check: Boolean = testPaymentSetupUiState.test(value)
+                val predicate = source as WhilePredicate
+                val check: Boolean = predicate.test(value)
                 if (!check) {
                     // The failing value is never passed to the delegate.
                     throw AbortException(this)
@@ -52,8 +52,8 @@ class StateMachineInvoker : ValueCollector {
 
             2 -> {
                 // Stores the first matching value and aborts the flow
-                val testPaymentStage = delegate as MatchPredicate
-                val check: Boolean = testPaymentStage.test(value)
+                val predicate = delegate as MatchPredicate
+                val check: Boolean = predicate.test(value)
                 // Values that don't match are dropped and collection keeps going.
                 if (!check) {
                     return
@@ -76,9 +76,9 @@ class StateMachineInvoker : ValueCollector {
             4 -> {
                 val source = source as WebView
 
-                when (val it = value as WebViewEvent) {
+                when (val event = value as WebViewEvent) {
                     is SendDataEvent -> {
-                        val context = it.context
+                        val context = event.context
                         Logger.debug("[DefaultWebViewClient]", "Processing context: $context")
 
                         val message = WebMessageDto(context.id, context.type, context.data)
@@ -102,16 +102,16 @@ class StateMachineInvoker : ValueCollector {
             }
 
             5 -> {
-                val mapSerializer: ValueCollector = delegate as ValueCollector
-                val extracted_json_string: String? = value as String?
+                val collector: ValueCollector = delegate as ValueCollector
+                val json: String? = value as String?
                 val map: Map<*, *>? =
-                    if (extracted_json_string != null) {
-                        JsonProvider.json.decode(source as DecodeStrategy<*>, extracted_json_string) as Map<*, *>?
+                    if (json != null) {
+                        JsonProvider.json.decode(source as DecodeStrategy<*>, json) as Map<*, *>?
                     } else {
                         // A null input reaches the delegate as a null map without decoding.
                         null
                     }
-                mapSerializer.invoke(map)
+                collector.invoke(map)
             }
 
             else -> {
@@ -143,23 +143,23 @@ class StateMachineInvoker : ValueCollector {
                         NodeUpdates.invalidate(node)
                         node.stateLayer = layer
                     }
-                    val animationState = layer.interactions as ArrayList<UserInteraction>
+                    val interactions = layer.interactions as ArrayList<UserInteraction>
                     if (interaction is HoverStart) {
-                        animationState.add(interaction)
+                        interactions.add(interaction)
                     } else if (interaction is HoverEnd) {
                         // An end removes its matching start, so overlapping states unwind in any
                         // order.
-                        animationState.remove(interaction.enter)
+                        interactions.remove(interaction.enter)
                     } else if (interaction is FocusGained) {
-                        animationState.add(interaction)
+                        interactions.add(interaction)
                     } else {
                         if (interaction !is FocusLost) {
                             return
                         }
-                        animationState.remove(interaction.focus)
+                        interactions.remove(interaction.focus)
                     }
                     // The most recent interaction decides the state layer
-                    val latest = animationState.lastOrNull()
+                    val latest = interactions.lastOrNull()
                     // A new animation starts only when the top entry changes. For example, with
                     // [hover, focus] the alpha goes to 0.1, and after the focus is lost, [hover]
                     // gives 0.08.

@@ -14,106 +14,106 @@ public final class SwitchFunction implements PairFunction {
      * and an Integer 3 becomes 4. Non-Leaf nodes pass the running value through unchanged.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         // The slot is read once so that the marker and the leaf land at the same position in
         // values and elements. The index is advanced before elements is written, and nothing here
         // checks capacity, so both arrays must hold one slot per Leaf folded in.
         switch (this.caseId) {
             case 0:
-                return ((ItemTypeHolder) obj2).type;
+                return ((ItemTypeHolder) second).type;
             case 1:
-                return ((ItemKindHolder) obj2).kind;
+                return ((ItemKindHolder) second).kind;
             case 2:
-                return ((ValueHolder) obj2).value;
+                return ((ValueHolder) second).value;
             case 3:
-                SerializeContext serializeContext = (SerializeContext) obj;
-                RecordData recordData = (RecordData) obj2;
+                SerializeContext serializeContext = (SerializeContext) first;
+                RecordData recordData = (RecordData) second;
                 // The result is a positional list of nine entries whose order is the serialized
                 // field order. Reordering, inserting or removing an entry shifts every later field
                 // for whoever decodes it.
-                Object[] objArr = new Object[9];
-                objArr[0] = ValueEncoder.encode(new IntWrapper(recordData.primary), ValueEncoder.intKey, serializeContext);
-                objArr[1] = ValueEncoder.encode(new IntWrapperB(recordData.secondary), ValueEncoder.intBKey, serializeContext);
-                objArr[2] = ValueEncoder.encode(new LongWrapper(recordData.length), ValueEncoder.longKey, serializeContext);
-                objArr[3] = ValueEncoder.encode(recordData.color, ValueEncoder.colorKey, serializeContext);
-                objArr[4] = ValueEncoder.encode(recordData.title, FieldKeys.titleKey, serializeContext);
-                objArr[5] = ValueEncoder.encode(recordData.style, ValueEncoder.styleKey, serializeContext);
-                objArr[6] = ValueEncoder.encode(new IntHolder(recordData.size), FieldKeys.sizeKey, serializeContext);
-                objArr[7] = ValueEncoder.encode(new IntHolderB(recordData.holderValue), ValueEncoder.holderKey, serializeContext);
-                objArr[8] = ValueEncoder.encode(recordData.note, FieldKeys.noteKey, serializeContext);
-                return ListUtil.toList(objArr);
+                Object[] fields = new Object[9];
+                fields[0] = ValueEncoder.encode(new IntWrapper(recordData.primary), ValueEncoder.intKey, serializeContext);
+                fields[1] = ValueEncoder.encode(new IntWrapperB(recordData.secondary), ValueEncoder.intBKey, serializeContext);
+                fields[2] = ValueEncoder.encode(new LongWrapper(recordData.length), ValueEncoder.longKey, serializeContext);
+                fields[3] = ValueEncoder.encode(recordData.color, ValueEncoder.colorKey, serializeContext);
+                fields[4] = ValueEncoder.encode(recordData.title, FieldKeys.titleKey, serializeContext);
+                fields[5] = ValueEncoder.encode(recordData.style, ValueEncoder.styleKey, serializeContext);
+                fields[6] = ValueEncoder.encode(new IntHolder(recordData.size), FieldKeys.sizeKey, serializeContext);
+                fields[7] = ValueEncoder.encode(new IntHolderB(recordData.holderValue), ValueEncoder.holderKey, serializeContext);
+                fields[8] = ValueEncoder.encode(recordData.note, FieldKeys.noteKey, serializeContext);
+                return ListUtil.toList(fields);
             case 4:
-                return ((ValueBox) obj2).value;
+                return ((ValueBox) second).value;
             case 5:
-                SerializeContext serializeContext2 = (SerializeContext) obj;
-                NestedRecord nestedRecord = (NestedRecord) obj2;
-                Object[] objArr2 = new Object[14];
+                SerializeContext serializeContext2 = (SerializeContext) first;
+                NestedRecord nestedRecord = (NestedRecord) second;
+                Object[] nestedFields = new Object[14];
                 // The time source is read while encoding, so slot 0 holds the moment of
                 // serialization rather than a stored field; slot 11 holds the stored timestamp.
-                objArr2[0] = ValueEncoder.encode(new LongValue(nestedRecord.timeSource.now()), ValueEncoder.longValueKey, serializeContext2);
+                nestedFields[0] = ValueEncoder.encode(new LongValue(nestedRecord.timeSource.now()), ValueEncoder.longValueKey, serializeContext2);
                 // Both lengths share longKey and are told apart only by position, slot 1 versus
                 // slot 7.
-                objArr2[1] = ValueEncoder.encode(new LongWrapper(nestedRecord.primaryLength), ValueEncoder.longKey, serializeContext2);
-                objArr2[2] = ValueEncoder.encode(nestedRecord.scale, ValueEncoder.scaleKey, serializeContext2);
-                objArr2[3] = ValueEncoder.encode(nestedRecord.date, ValueEncoder.dateKey, serializeContext2);
-                objArr2[4] = ValueEncoder.encode(nestedRecord.label, ValueEncoder.labelKey, serializeContext2);
+                nestedFields[1] = ValueEncoder.encode(new LongWrapper(nestedRecord.primaryLength), ValueEncoder.longKey, serializeContext2);
+                nestedFields[2] = ValueEncoder.encode(nestedRecord.scale, ValueEncoder.scaleKey, serializeContext2);
+                nestedFields[3] = ValueEncoder.encode(nestedRecord.date, ValueEncoder.dateKey, serializeContext2);
+                nestedFields[4] = ValueEncoder.encode(nestedRecord.label, ValueEncoder.labelKey, serializeContext2);
                 // Slot 5 is always -1 and slot 6 holds text without encoding. Readers of this list
                 // depend on positions, so these slots must keep their place.
-                objArr2[5] = -1;
-                objArr2[6] = nestedRecord.text;
-                objArr2[7] = ValueEncoder.encode(new LongWrapper(nestedRecord.secondaryLength), ValueEncoder.longKey, serializeContext2);
-                objArr2[8] = ValueEncoder.encode(nestedRecord.flag, ValueEncoder.flagKey, serializeContext2);
-                objArr2[9] = ValueEncoder.encode(nestedRecord.group, ValueEncoder.groupKey, serializeContext2);
-                objArr2[10] = ValueEncoder.encode(nestedRecord.phase, ValueEncoder.phaseKey, serializeContext2);
-                objArr2[11] = ValueEncoder.encode(new LongValue(nestedRecord.timestamp), ValueEncoder.longValueKey, serializeContext2);
-                objArr2[12] = ValueEncoder.encode(nestedRecord.count, ValueEncoder.countKey, serializeContext2);
-                objArr2[13] = ValueEncoder.encode(nestedRecord.time, ValueEncoder.timeKey, serializeContext2);
-                return ListUtil.toList(objArr2);
+                nestedFields[5] = -1;
+                nestedFields[6] = nestedRecord.text;
+                nestedFields[7] = ValueEncoder.encode(new LongWrapper(nestedRecord.secondaryLength), ValueEncoder.longKey, serializeContext2);
+                nestedFields[8] = ValueEncoder.encode(nestedRecord.flag, ValueEncoder.flagKey, serializeContext2);
+                nestedFields[9] = ValueEncoder.encode(nestedRecord.group, ValueEncoder.groupKey, serializeContext2);
+                nestedFields[10] = ValueEncoder.encode(nestedRecord.phase, ValueEncoder.phaseKey, serializeContext2);
+                nestedFields[11] = ValueEncoder.encode(new LongValue(nestedRecord.timestamp), ValueEncoder.longValueKey, serializeContext2);
+                nestedFields[12] = ValueEncoder.encode(nestedRecord.count, ValueEncoder.countKey, serializeContext2);
+                nestedFields[13] = ValueEncoder.encode(nestedRecord.time, ValueEncoder.timeKey, serializeContext2);
+                return ListUtil.toList(nestedFields);
             case 6:
-                SerializeContext serializeContext3 = (SerializeContext) obj;
-                GroupRecord groupRecord = (GroupRecord) obj2;
-                Object[] objArr4 = new Object[4];
+                SerializeContext serializeContext3 = (SerializeContext) first;
+                GroupRecord groupRecord = (GroupRecord) second;
+                Object[] groupFields = new Object[4];
                 // All four members use nodeKey, so order alone distinguishes first through fourth.
-                objArr4[0] = ValueEncoder.encode(groupRecord.first, ValueEncoder.nodeKey, serializeContext3);
-                objArr4[1] = ValueEncoder.encode(groupRecord.second, ValueEncoder.nodeKey, serializeContext3);
-                objArr4[2] = ValueEncoder.encode(groupRecord.third, ValueEncoder.nodeKey, serializeContext3);
-                objArr4[3] = ValueEncoder.encode(groupRecord.fourth, ValueEncoder.nodeKey, serializeContext3);
-                return ListUtil.toList(objArr4);
+                groupFields[0] = ValueEncoder.encode(groupRecord.first, ValueEncoder.nodeKey, serializeContext3);
+                groupFields[1] = ValueEncoder.encode(groupRecord.second, ValueEncoder.nodeKey, serializeContext3);
+                groupFields[2] = ValueEncoder.encode(groupRecord.third, ValueEncoder.nodeKey, serializeContext3);
+                groupFields[3] = ValueEncoder.encode(groupRecord.fourth, ValueEncoder.nodeKey, serializeContext3);
+                return ListUtil.toList(groupFields);
             case 7:
-                SerializeContext serializeContext4 = (SerializeContext) obj;
-                PairRecord pairRecord = (PairRecord) obj2;
+                SerializeContext serializeContext4 = (SerializeContext) first;
+                PairRecord pairRecord = (PairRecord) second;
                 // The key goes in unencoded and comes first; only the id is wrapped and encoded.
                 return ListUtil.toList(new Object[]{pairRecord.key, ValueEncoder.encode(new IdWrapper(pairRecord.id), FieldKeys.idKey, serializeContext4)});
             case 8:
-                return ((IdWrapper) obj2).value;
+                return ((IdWrapper) second).value;
             case 9:
-                return ((IntHolder) obj2).value;
+                return ((IntHolder) second).value;
             case 10:
-                SerializeContext serializeContext5 = (SerializeContext) obj;
-                CountRecord countRecord = (CountRecord) obj2;
+                SerializeContext serializeContext5 = (SerializeContext) first;
+                CountRecord countRecord = (CountRecord) second;
                 // Unlike case 7, the encoded part comes first here and the raw value second.
                 return ListUtil.toList(new Object[]{ValueEncoder.encode(new CountWrapper(countRecord.count), FieldKeys.countKey, serializeContext5), countRecord.value});
             case 11:
-                return ((CountWrapper) obj2).count;
+                return ((CountWrapper) second).count;
             case 12:
                 // Ignores both arguments and always answers true.
                 return Boolean.TRUE;
             case 13:
                 // Counts leaf elements; a running count of 0 is replaced by the element itself
-                Node element = (Node) obj2;
+                Node element = (Node) second;
                 if (element instanceof Leaf) {
-                    Integer counter = obj instanceof Integer ? (Integer) obj : null;
+                    Integer counter = first instanceof Integer ? (Integer) first : null;
                     int intValue = counter != null ? counter : 1;
                     return intValue == 0 ? element : Integer.valueOf(intValue + 1);
                 }
-                return obj;
+                return first;
             case 14:
                 // Returns the node only when it is a Leaf; every other input, including null,
                 // gives null.
-                return obj2 instanceof Leaf ? (Leaf) obj2 : null;
+                return second instanceof Leaf ? (Leaf) second : null;
             case 15:
-                Accumulator accumulator = (Accumulator) obj;
-                Node node = (Node) obj2;
+                Accumulator accumulator = (Accumulator) first;
+                Node node = (Node) second;
                 if (node instanceof Leaf) {
                     Leaf leaf = (Leaf) node;
                     Trace.beginSection("Leaf");
@@ -125,7 +125,7 @@ public final class SwitchFunction implements PairFunction {
                 }
                 return accumulator;
             case 16:
-                Container container = (Container) obj;
+                Container container = (Container) first;
                 // The branch depends on the ordinal of the resolved Mode's kind: 0 needs no
                 // dependencies, 1 builds the paired store. Any other ordinal reaches noMatch, and
                 // null is returned only if that call returns.
@@ -144,10 +144,10 @@ public final class SwitchFunction implements PairFunction {
                 WhenBranches.noMatch();
                 return null;
             case 17:
-                Container container2 = (Container) obj;
+                Container container2 = (Container) first;
                 return new WrappedHandle((SettingsSource) container2.resolve(ClassTokens.of(SettingsSource.class), null, null));
             case 18:
-                Container container3 = (Container) obj;
+                Container container3 = (Container) first;
                 // Ordinal 0 needs only a Repository. Ordinal 1 resolves six dependencies from the
                 // container, and each must be registered or resolution happens here at creation
                 // time.
@@ -163,10 +163,10 @@ public final class SwitchFunction implements PairFunction {
                 WhenBranches.noMatch();
                 return null;
             case 19:
-                Container container4 = (Container) obj;
+                Container container4 = (Container) first;
                 return new SubscribeJsActionsUseCase((Clock) container4.resolve(ClassTokens.of(Clock.class), null, null), (Timer) container4.resolve(ClassTokens.of(Timer.class), null, null));
             case 20:
-                Container container5 = (Container) obj;
+                Container container5 = (Container) first;
                 return new DownloadAppUseCase((ProductApiService) container5.resolve(ClassTokens.of(ProductApiService.class), null, null), (LazyDomainQueue) container5.resolve(ClassTokens.of(LazyDomainQueue.class), null, null));
             case 21:
                 return new Holder();
@@ -179,17 +179,17 @@ public final class SwitchFunction implements PairFunction {
                 // an instance through this function.
                 return new Session();
             case 25:
-                Container container10 = (Container) obj;
+                Container container10 = (Container) first;
                 return new Adapter((Client) container10.resolve(ClassTokens.of(Client.class), null, null));
             case 26:
                 return new Session();
             case 27:
                 return new Listener();
             case 28:
-                Container container13 = (Container) obj;
+                Container container13 = (Container) first;
                 return new DownloadInfo((Config) container13.resolve(ClassTokens.of(Config.class), null, null));
             default:
-                Container container14 = (Container) obj;
+                Container container14 = (Container) first;
                 // Every caseId not listed above lands here, including negative ones, so an unknown
                 // id builds a store instead of failing. Ordinal 0 gets the SettingsSource only,
                 // while ordinal 1 also needs DomainChecker, DownloadInfo and DomainRepository.

@@ -10,19 +10,19 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class TargetUriSettingsUserProvider(
-    private val settingsStore: ProductApiService,
+    private val productApiService: ProductApiService,
     private val context: Context,
-    private val partnerKeys: Config,
-    private val domainFallback: DomainRepository,
+    private val config: Config,
+    private val domainRepository: DomainRepository,
     private val dispatcher: LazyDomainQueue,
-    private val domainSource: Policy
+    private val policy: Policy
 ) : SettingsSource  {
     private val mutex = Mutex()
     // Counts remote fetch attempts; retries stop after 3
     private val retryCount = AtomicInteger(0)
 
     override suspend fun provideTargetUriSettings(): Any? {
-        val partnerKeyId = partnerKeys.uuid
+        val partnerKeyId = config.uuid
         Log.i("[TargetUriSettingsUserProvider]", "Provide USER TargetUriSettings")
 
         Log.i("[SettingsPrefDataStore]", "Try to get TargetUriSettings")
@@ -31,7 +31,7 @@ class TargetUriSettingsUserProvider(
         // back to the policy source, or null if neither gives a valid URI.
         if (partnerKeyId == null) {
             Log.e("[TargetUriSettingsUserProvider]", "Unknown partnerKeyId. Can't provide TargetUriSettings", null)
-            val domain = domainFallback.fetchDomains().firstOrNull()?.takeIf { it.toUriOrNull() != null } ?: domainSource.fetchDomains().firstOrNull()
+            val domain = domainRepository.fetchDomains().firstOrNull()?.takeIf { it.toUriOrNull() != null } ?: policy.fetchDomains().firstOrNull()
             Log.i("[TargetUriSettingsUserProvider]", "Candidate for TargetUriSettings domain: $domain")
             domain?.toUriOrNull()?.let {
                 return it.normalize()
@@ -49,9 +49,9 @@ class TargetUriSettingsUserProvider(
                     // Only a non-null response is saved; a null one leaves the settings empty and
                     // reaches the retry check below.
                     CoroutineRunner.runOn(dispatcher) {
-                        settingsStore.retrieveUserTargetUriSettings(partnerKeyId)
+                        productApiService.retrieveUserTargetUriSettings(partnerKeyId)
                     }?.let {
-                        val newTargetUrlSettings = it.run { toSettings() }
+                        val newTargetUrlSettings = it.toSettings()
                         Log.i("[SettingsPrefDataStore]", "Try to set TargetUriSettings: $newTargetUrlSettings")
                         // Settings are saved before the aff params, so a failure between the two
                         // edits leaves the settings stored without them.
