@@ -1,8 +1,6 @@
 package unnamed;
 
 public final class Builders {
-    public static final Builders INSTANCE = new Builders();
-
     /**
      * Builds from the input; a null product throws NullPointerException.
      */

@@ -13,12 +13,12 @@ public final class ByteCountingStream extends OutputStream {
             throw new IndexOutOfBoundsException();
         }
         // Only the length is counted; the bytes themselves are discarded.
-        this.count += (long) length;
+        this.count += length;
     }
 
     @Override
     public final void write(byte[] buffer) {
-        this.count += (long) buffer.length;
+        this.count += buffer.length;
     }
 
     @Override

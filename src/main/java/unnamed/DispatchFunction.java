@@ -55,20 +55,20 @@ public final class DispatchFunction implements TwoArgFunction {
                     Logger.debug("[DisableMediaDevicesUseCase]", "Trying to determine the need to disable media devices");
                     CameraCharacteristicsUtils cameraUtils = adapter.cameraUtils;
                     Logger.debug("[CameraCharacteristicsUtils]", "Try to check device's cameras");
-                    CameraManager cameraManager = (CameraManager) context.getSystemService(CameraManager.class);
+                    CameraManager cameraManager = context.getSystemService(CameraManager.class);
                     if (cameraManager == null) {
                         Logger.warn("[CameraCharacteristicsUtils]", "The device does not have a CameraManager service", new DiagnosticException());
                     } else {
-                        Iterable checkers = (Iterable) cameraUtils.checkers;
+                        Iterable<CameraChecker> checkers = cameraUtils.checkers;
                         // An empty checker collection skips the loop entirely.
                         if (!(checkers instanceof Collection) || !((Collection) checkers).isEmpty()) {
-                            Iterator it = checkers.iterator();
+                            Iterator<CameraChecker> it = checkers.iterator();
                             // Runs the checkers in order and stops at the first one that fails.
                             while (it.hasNext()) {
                                 boolean usable = true;
                                 // Type 0 uses the legacy camera count, type 1 the camera2 id list,
                                 // any other type the device policy.
-                                switch (((CameraChecker) it.next()).type) {
+                                switch (it.next().type) {
                                     case 0:
                                         int numberOfCameras;
                                         try {
@@ -108,7 +108,7 @@ public final class DispatchFunction implements TwoArgFunction {
                                         Logger.debug("[Camera2CharacteristicsChecker]", "Camera ids: " + usable);
                                         break;
                                     default:
-                                        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService(DevicePolicyManager.class);
+                                        DevicePolicyManager devicePolicyManager = context.getSystemService(DevicePolicyManager.class);
                                         // Only an explicit policy disabling cameras makes this
                                         // unusable; a missing policy manager does not.
                                         usable = !(devicePolicyManager != null && devicePolicyManager.getCameraDisabled(null));
@@ -132,14 +132,13 @@ public final class DispatchFunction implements TwoArgFunction {
                 // created lazily on first use.
                 if (second instanceof RememberedHolder) {
                     RememberedHolder holder = (RememberedHolder) second;
-                    MutableObjectSet abandoned = (MutableObjectSet) removalContext.abandoned;
+                    MutableObjectSet abandoned = removalContext.abandoned;
                     if (abandoned == null) {
-                        int capacity = SetDefaults.DEFAULT_CAPACITY;
                         abandoned = new MutableObjectSet();
                         removalContext.abandoned = abandoned;
                     }
                     abandoned.insert(holder);
-                    ((ObserverList) removalContext.observers).add(holder);
+                    removalContext.observers.add(holder);
                 }
                 // These checks are not exclusive, so one object can be recorded, have its scope
                 // released and be released itself.
@@ -603,7 +602,7 @@ public final class DispatchFunction implements TwoArgFunction {
                 BiasAligner biasAligner = (BiasAligner) this.target;
                 PackedSize area = (PackedSize) first;
                 Direction layoutDirection = (Direction) second;
-                // Width is read from the low 32 bits; a height of 100 gives half 50.
+                // Height is read from the low 32 bits; a height of 100 gives half 50.
                 float half = ((int) (area.packed & 4294967295L)) / 2.0f;
                 // Bias -1 maps to 0, 0 to the centre and 1 to the full height; with half 50 and
                 // bias 0 the offset is 50.

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,14 +24,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
@@ -63,9 +60,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
                 this.payload = new AtomicReference<>(null);
                 return;
             case 8: {
-                TimeUnit.MINUTES.getClass();
-                SharedDefaults defaults = SharedDefaults.DEFAULT;
-                this.payload = new TimedHolder(defaults);
+                this.payload = new TimedHolder(SharedDefaults.DEFAULT);
                 return;
             }
             case 11:
@@ -85,7 +80,6 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
             case 29:
                 return;
             default: {
-                ProtoRuntime runtime = ProtoRuntime.DEFAULT;
                 InfoFactory descriptorFactory;
                 // Use the descriptor-based factory when it is on the classpath.
                 try {
@@ -98,7 +92,6 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
                 InfoFactory[] factories = {BasicInfoFactory.INSTANCE, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = TextEncoding.CHARSET;
                 this.payload = composite;
                 return;
             }
@@ -109,7 +102,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
         this.kind = kind;
         switch (kind) {
             case 28: {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 this.payload = sharedPreferences;
                 // This marker file lives in the no-backup directory, so it is not brought back by
                 // a restore. If the marker is absent but the preferences hold data, the data came
@@ -134,9 +127,8 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
                             }
                         }
                     } catch (IOException e) {
-                        // Level 3 is Log.DEBUG. An IO failure is only logged, and the preferences
-                        // are left untouched.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        // An IO failure is only logged, and the preferences are left untouched.
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                         }
                     }
@@ -181,7 +173,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
         this.kind = kind;
         switch (kind) {
             case 27:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     InsetsHelper helper = new InsetsHelper(28, view);
                     helper.view = view;
                     this.payload = helper;
@@ -295,8 +287,8 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
     @Override
     public int getTopDecorOffset(View view) {
         // For example, top 100, decor inset 8 and margin 4 give 88.
-        ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
-        return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
+        DecoratedLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
+        return view.getTop() - layoutParams.decorInsets.top - layoutParams.topMargin;
     }
 
     /**
@@ -312,7 +304,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
                 ((Appendable) builder).append(first instanceof CharSequence ? (CharSequence) first : first.toString());
                 while (iterator.hasNext()) {
                     // The payload holds the separator.
-                    ((Appendable) builder).append((CharSequence) (String) this.payload);
+                    ((Appendable) builder).append((String) this.payload);
                     Object next = iterator.next();
                     Objects.requireNonNull(next);
                     ((Appendable) builder).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
@@ -339,7 +331,6 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
                 BuildInput input = (BuildInput) ((ValueHolder) this.payload).value;
                 // Throws NullPointerException when no input is set.
                 input.getClass();
-                Builders builders = Builders.INSTANCE;
                 return Builders.create(input);
             }
         }
@@ -407,9 +398,9 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
 
     @Override
     public int getBottomDecorOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
+        DecoratedLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
         // For example, bottom 200, decor inset 8 and margin 4 give 212.
-        return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
+        return view.getBottom() + layoutParams.decorInsets.bottom + layoutParams.bottomMargin;
     }
 
     public BackstackAccessor getFragmentAt(int i) {
@@ -424,12 +415,12 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
      * The argument order is flags first, then package name, which is the reverse of
      * PackageManager's order.
      */
-    public PackageInfo getPackageInfo2(int i, String str) throws PackageManager.NameNotFoundException {
-        return ((Context) this.payload).getPackageManager().getPackageInfo(str, i);
+    public PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return ((Context) this.payload).getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public ApplicationInfo getApplicationInfo2(int i, String str) throws PackageManager.NameNotFoundException {
-        return ((Context) this.payload).getPackageManager().getApplicationInfo(str, i);
+    public ApplicationInfo getApplicationInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return ((Context) this.payload).getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     public DataState currentState() {
@@ -450,17 +441,17 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
         return false;
     }
 
-    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable th) {
+    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
         CrashController controller = (CrashController) this.payload;
         // Holding the controller's monitor makes concurrent crashes run one at a time. The
         // crashing thread blocks here until the task finishes or the wait times out.
         synchronized (controller) {
             StringBuilder sb = new StringBuilder("Handling uncaught exception \"");
-            sb.append(th);
+            sb.append(throwable);
             sb.append("\" from thread ");
             sb.append(thread.getName());
             String message = sb.toString();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             CrashUtils.checkState();
@@ -468,7 +459,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
             // crash.
             long currentTimeMillis = System.currentTimeMillis();
             BackgroundWorker worker = (BackgroundWorker) controller.workerHolder.target;
-            CrashTask crashTask = new CrashTask(controller, currentTimeMillis, th, thread, settingsProvider);
+            CrashTask crashTask = new CrashTask(controller, currentTimeMillis, throwable, thread, settingsProvider);
             PendingTask task = worker.submitTask(crashTask);
             try {
                 Awaits.await(task);
@@ -524,7 +515,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
      * logged, not thrown.
      */
     public JSONObject readCachedSettings() {
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         FileInputStream fileInputStream = null;
         if (isLoggable) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
@@ -533,8 +524,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
         try {
             File file = (File) this.payload;
             if (!file.exists()) {
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
             } else {

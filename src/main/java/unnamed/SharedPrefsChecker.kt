@@ -28,8 +28,6 @@ class SharedPrefsChecker(
         if (!predicate.test(currentData)) {
             return false
         }
-        val prefs = this.prefs
-        val keys = this.keys
         if (keys == null) {
             val all: Map<String, *> = prefs.value.all
             return all.isNotEmpty()
