@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
 
-/** The app's jobs A2, A4 to A7, on the objects MainActivity.graph joins, against the stubs/ backend. */
+/** The app's work, on the objects MainActivity.graph joins, against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -57,7 +57,7 @@ class AppJobsTest {
     private val three = parseDomain("https://site-three.test")
     private val id = MainActivity.settings().getProperty("app.downloadId")
 
-    // A2: failing domains rotate, each switch stored, until one passes or none is left; a target on a
+    // Failing domains rotate, each switch stored, until one passes or none is left; a target on a
     // stored host moves onto the domain that passed, another host is loaded as given.
     @Test fun loadingUrlRotatesDomains() = runBlocking {
         val koin = graph(rotate, "app.domains" to "https://site-one.test,https://site-two.test,https://site-three.test")
@@ -73,7 +73,7 @@ class AppJobsTest {
         assertNull(store.resolve(app, null))
     }
 
-    // A2: the token goes on the query as it is, after a switch only; a stored token drops did and the params.
+    // The token goes on the query as it is, after a switch only; a stored token drops did and the params.
     @Test fun loadingUrlQueryFollowsAuth() = runBlocking {
         val store = graph(rotate).get<UrlResolver>()
         suspend fun load(from: String, token: String? = null): String {
@@ -87,7 +87,7 @@ class AppJobsTest {
         assertEquals("https://site-three.test/home?a=1", load("https://site-three.test/home?a=1"))
     }
 
-    // A4: the backend's settings for the partner key are saved with their aff params; stored ones come first.
+    // The backend's settings for the partner key are saved with their aff params; stored ones come first.
     @Test fun settingsFetchedAndStored() = runBlocking {
         val source = graph().get<SettingsSource>()
         val fetched = TargetSettings("https://site-two.test/home", mapOf("lang" to "en"))
@@ -100,7 +100,7 @@ class AppJobsTest {
         assertEquals(TargetSettings("https://stored.test"), source.provideTargetUriSettings())
     }
 
-    // A4: a failed fetch is tried three times in all; with no partner key, the first stored domain, else the policy's.
+    // A failed fetch is tried three times in all; with no partner key, the first stored domain, else the policy's.
     @Test fun settingsWithoutBackendOrKey() = runBlocking {
         assertNull(graph(null, "app.backend" to "http://127.0.0.1:1/").get<SettingsSource>().provideTargetUriSettings())
         assertEquals(3, ShadowLog.getLogsForTag("[ProductApiService]").size)
@@ -110,7 +110,7 @@ class AppJobsTest {
         assertEquals(URI("https://site-two.test"), noKey.provideTargetUriSettings())
     }
 
-    // A5: a domain passes only when the backend's probe answers the mode's value.
+    // A domain passes only when the backend's probe answers the mode's value.
     @Test fun domainCheck() = runBlocking {
         val two = parseDomain("https://site-two.test")
         val checker = graph().get<DomainChecker>()
@@ -128,7 +128,7 @@ class AppJobsTest {
         }
     }
 
-    // A6: the activity's events reach its WebView: a message as a quoted JSON script, a reload without cache.
+    // The activity's events reach its WebView: a message as a quoted JSON script, a reload without cache.
     @Test fun pageMessages() {
         System.setProperty("app.mode", "basic")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -142,7 +142,7 @@ class AppJobsTest {
         assertEquals(WebSettings.LOAD_NO_CACHE, activity.webView.settings.cacheMode)
     }
 
-    // A7: the checkers run by type (legacy count, camera2 ids), the first failing one ends the run and answers true.
+    // The checkers run by type (legacy count, camera2 ids), the first failing one ends the run and answers true.
     @Test fun mediaDevicesCheck() {
         val check = DispatchFunction(0, graph().get<Adapter>())
         val web = WebView(app)

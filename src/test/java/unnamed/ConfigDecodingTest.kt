@@ -7,7 +7,7 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class ConfigDecodingTest {
-    // A8: id 0 decodes a ConfigData, the default for null input; id 5 decodes a map, null for null input.
+    // Id 0 decodes a ConfigData, the default for null input; id 5 decodes a map, null for null input.
     @Test fun decodes() = runBlocking {
         val got = mutableListOf<Any?>()
         val sink = object : ValueCollector {

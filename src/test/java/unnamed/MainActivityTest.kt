@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.koin.core.qualifier.named
 import org.robolectric.Shadows.shadowOf
 
-/** The start (A1): the activity as Robolectric starts it, against the stubs/ backend; prints what it loaded. */
+/** The start: the activity as Robolectric starts it, against the stubs/ backend; prints what it loaded. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = BackendServer(Path.of("stubs/backend/backend.json"))
@@ -42,7 +42,7 @@ class MainActivityTest {
     // User mode: partner-1's settings from the backend, its domain passing the probe, its extra params.
     @Test fun user() = assertEquals("https://site-two.test/home?did=3f2504e0-4f89-11d3-9a0c-0305e82c3301&lang=en", start("user"))
 
-    // A9: the other factories build their objects from the values registered in the container.
+    // The other factories build their objects from the values registered in the container.
     @Test fun factories() {
         val koin = MainActivity.graph(RuntimeEnvironment.getApplication(), MainActivity.settings())
         assertSame(koin.get<SettingsSource>(), koin.get<WrappedHandle>().source)
@@ -53,6 +53,6 @@ class MainActivityTest {
         listOf(koin.get<Holder>(), koin.get<Builder>(), koin.get<Registry>(), koin.get<Listener>())
     }
 
-    // Basic mode (A3): the stored settings' URL, seeded from the first built-in domain.
+    // Basic mode: the stored settings' URL, seeded from the first built-in domain.
     @Test fun basic() = assertEquals("https://site-one.test", start("basic"))
 }

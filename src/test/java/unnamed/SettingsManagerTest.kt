@@ -135,9 +135,9 @@ class SettingsManagerTest {
 
     @Test fun packageChecks() {
         val m = SettingsManager(0, ctx)
-        assertEquals(ctx.packageName, m.getPackageInfo2(0, ctx.packageName).packageName)
-        assertEquals(ctx.packageName, m.getApplicationInfo2(0, ctx.packageName).packageName)
-        assertThrows(PackageManager.NameNotFoundException::class.java) { m.getApplicationInfo2(0, "no.such") }
+        assertEquals(ctx.packageName, m.getPackageInfo(0, ctx.packageName).packageName)
+        assertEquals(ctx.packageName, m.getApplicationInfo(0, ctx.packageName).packageName)
+        assertThrows(PackageManager.NameNotFoundException::class.java) { m.getApplicationInfo(0, "no.such") }
         assertFalse(m.isCallerInstantApp())
     }
 }
