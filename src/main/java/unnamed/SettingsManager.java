@@ -269,7 +269,7 @@ public class SettingsManager implements ExpirySource, NodeProvider, ResultCallba
         if (fragment != null) {
             fragment.onLaunchResult(requestCode, result.resultCode, result.data);
         } else {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment ".concat(String.valueOf(who)));
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
         }
     }
 
